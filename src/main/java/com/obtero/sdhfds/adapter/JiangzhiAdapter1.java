@@ -13,7 +13,7 @@ import com.obtero.sdhfds.R;
 import com.obtero.sdhfds.bean.JIanzhiINfo;
 import com.obtero.sdhfds.util.ElseUtils;
 import com.obtero.sdhfds.view.ZhiweiDetailActivity;
-import com.obtero.sdhfds.view.ZixunWebViewAcitivity;
+import com.obtero.sdhfds.view.DianyingDetailWeb;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -127,7 +127,7 @@ public class JiangzhiAdapter1 extends RecyclerView.Adapter {
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    Intent intent = new Intent(mContext, ZixunWebViewAcitivity.class);
+                    Intent intent = new Intent(mContext, DianyingDetailWeb.class);
                     intent.putExtra("title", titles.get(position));
                     intent.putExtra("url", urls.get(position));
                     mContext.startActivity(intent);

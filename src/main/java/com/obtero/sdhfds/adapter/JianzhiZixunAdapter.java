@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.obtero.sdhfds.R;
 import com.obtero.sdhfds.bean.JIanzhiZIxunInfo;
 import com.obtero.sdhfds.util.ElseUtils;
-import com.obtero.sdhfds.view.ZixunWebViewAcitivity;
+import com.obtero.sdhfds.view.DianyingDetailWeb;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists article items. Tapping a row opens that article's detail page in ZixunWebViewAcitivity.
+ * Lists article items. Tapping a row opens that article's detail page in DianyingDetailWeb.
  */
 public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapter.MyViewHolder> {
 
@@ -98,7 +98,7 @@ public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(mContext, ZixunWebViewAcitivity.class);
+                    Intent intent = new Intent(mContext, DianyingDetailWeb.class);
                     intent.putExtra("title", listBean.getTitle());
                     intent.putExtra("url", "http://www.jianzhibag.com/news/detail/" + listBean.getNewsId());
                     mContext.startActivity(intent);

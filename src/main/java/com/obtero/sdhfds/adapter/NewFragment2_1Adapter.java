@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.obtero.sdhfds.R;
 import com.obtero.sdhfds.bean.NewFragment2_1Info;
-import com.obtero.sdhfds.view.Frg2_KJXQ_WebViewAcitivity;
+import com.obtero.sdhfds.view.DianyingDetailWeb;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lists draw results, one row per period. Tapping a row opens that period's detail page in
- * Frg2_KJXQ_WebViewAcitivity.
+ * DianyingDetailWeb.
  */
 public class NewFragment2_1Adapter extends RecyclerView.Adapter<NewFragment2_1Adapter.MyViewHolder> {
 
@@ -119,7 +119,7 @@ public class NewFragment2_1Adapter extends RecyclerView.Adapter<NewFragment2_1Ad
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(mContext, Frg2_KJXQ_WebViewAcitivity.class);
+                    Intent intent = new Intent(mContext, DianyingDetailWeb.class);
                     intent.putExtra("title", "大乐透第"+listBean.getPeriod()+"期开奖详情");
                     intent.putExtra("url", "http://caipiao.163.com/t/award/dlt/"+listBean.getPeriod()+".html");
                     mContext.startActivity(intent);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.obtero.sdhfds.R;
 import com.obtero.sdhfds.bean.NewFragment2_2Info;
-import com.obtero.sdhfds.view.Frg2_KJXQ_WebViewAcitivity;
+import com.obtero.sdhfds.view.DianyingDetailWeb;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,9 +116,9 @@ public class NewFragment2_2Adapter extends RecyclerView.Adapter<NewFragment2_2Ad
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(mContext, Frg2_KJXQ_WebViewAcitivity.class);
+                    Intent intent = new Intent(mContext, DianyingDetailWeb.class);
                     intent.putExtra("title", "福彩3D第"+listBean.getPeriod()+"期开奖详情");
-                    intent.putExtra("url", " http://caipiao.163.com/t/award/x3d/"+listBean.getPeriod()+".html");
+                    intent.putExtra("url", "http://caipiao.163.com/t/award/x3d/"+listBean.getPeriod()+".html");
                     mContext.startActivity(intent);
                 }
             });
