@@ -8,13 +8,11 @@ import android.util.Log;
  * asked for it. No message ever arrives.
  */
 public class JPushInterface {
-    private static boolean debugMode;
-
     public static void init(Context context) {
         Log.i("JPushInterface", "push stand-in: init for " + context.getPackageName());
     }
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
+        Log.i("JPushInterface", "push stand-in: debug mode " + debug);
     }
 }

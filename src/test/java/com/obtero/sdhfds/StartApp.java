@@ -3,6 +3,7 @@ package com.obtero.sdhfds;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +21,8 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start: launches the launcher activity under Robolectric, lets the first page's data
- * arrive, writes a PNG of the first screen to target/first-screen.png and prints the texts on it.
+ * The README's start: starts the stand-in server, launches the launcher activity under Robolectric
+ * pointed at it, lets the first page's data and pictures arrive, writes a PNG of the first screen to target/first-screen.png and prints the texts on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,8 +30,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandIn.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
+        RecyclerView rows = activity.findViewById(R.id.rv_content);
+        StandIn.await(() -> rows.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
