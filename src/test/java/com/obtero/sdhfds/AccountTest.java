@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +91,8 @@ public class AccountTest {
         StandIn.await(register::isFinishing);
         AccountHelper.getInstance().logout();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = started.get();
         View profile = StandIn.openTab(main, 6);
         profile.findViewById(R.id.tv_login).performClick();
         Intent loginIntent = shadowOf(main).getNextStartedActivity();
@@ -117,6 +119,12 @@ public class AccountTest {
         StandIn.await(() -> profile.findViewById(R.id.ll_action_button).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile.findViewById(R.id.tv_exit).getVisibility());
         assertEquals("", AccountHelper.getInstance().getUser());
+
+        // Once the page is gone, a later login no longer reaches it.
+        started.destroy();
+        StandIn.await(login(loginIntent, "13700002222", "secret_1", null)::isFinishing);
+        StandIn.await(() -> true);
+        assertEquals(main.getString(R.string.app_name), name.getText().toString());
     }
 
     /**

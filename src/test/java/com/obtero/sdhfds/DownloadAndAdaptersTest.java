@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +51,7 @@ public class DownloadAndAdaptersTest {
                 new Intent().putExtra("strUrl", "http://download.example.com/sdhfds-2.apk?from=update")).setup().get();
         ProgressBar progress = download.findViewById(R.id.update_progress);
         StandIn.await(() -> progress.getVisibility() == View.INVISIBLE);
-        File apk = new File(Environment.getExternalStorageDirectory(), "2131165263.apk");
+        File apk = new File(download.getExternalFilesDir(null), "2131165263.apk");
         assertEquals(4096, apk.length());
         Intent install = shadowOf(download).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -67,6 +68,9 @@ public class DownloadAndAdaptersTest {
         RecyclerView articleList = show(host, articleAdapter);
         articleAdapter.addtop(articles.getData().getList());
         shadowOf(getMainLooper()).idle();
+        List<String> articlesInserted = StandIn.insertions(articleList);
+        articleAdapter.addBottom(articles.getData().getList());
+        assertEquals("[1+1]", articlesInserted.toString());
         View article = articleList.getChildAt(0);
         assertEquals("发布于2018-09-07", ((TextView) article.findViewById(R.id.tv_publishDate)).getText().toString());
         article.performClick();
@@ -80,6 +84,9 @@ public class DownloadAndAdaptersTest {
         RecyclerView jobList = show(host, jobAdapter);
         jobAdapter.addtop(jobs.getData().getList());
         shadowOf(getMainLooper()).idle();
+        List<String> jobsInserted = StandIn.insertions(jobList);
+        jobAdapter.addBottom(jobs.getData().getList());
+        assertEquals("[1+1]", jobsInserted.toString());
         View job = jobList.getChildAt(0);
         assertEquals("传单派发", ((TextView) job.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, job.findViewById(R.id.hint).getVisibility());

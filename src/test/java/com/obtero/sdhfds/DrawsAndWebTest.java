@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,14 +70,17 @@ public class DrawsAndWebTest {
     }
 
     /**
-     * Opens the tab, pulls up once for the second page and returns the first row.
+     * Opens the tab, pulls up once for the second page, checks that its rows were reported inserted
+     * and returns the first row.
      */
     private View firstRowAfterPaging(int tab, int total) throws Exception {
         View page = StandIn.openTab(activity, tab);
         RecyclerView rows = page.findViewById(R.id.rv_content);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 30);
+        List<String> inserted = StandIn.insertions(rows);
         StandIn.pushUp(page, rows);
         StandIn.await(() -> rows.getAdapter().getItemCount() == total);
+        assertEquals("[30+" + (total - 30) + "]", inserted.toString());
         rows.scrollToPosition(0);
         StandIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         return rows.findViewHolderForAdapterPosition(0).itemView;
@@ -97,6 +101,10 @@ public class DrawsAndWebTest {
         WebView web = page.findViewById(R.id.webView);
         assertEquals("江湖儿女", JobListTest.text(page, R.id.tv_title));
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // A progress report may follow the end of the page; the page stays shown.
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.VISIBLE, web.getVisibility());
         for (int control : new int[]{R.id.refish, R.id.ll_refresh_load}) {
             web.loadUrl("about:blank");
             page.findViewById(control).performClick();

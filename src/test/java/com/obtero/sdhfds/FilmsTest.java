@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,7 @@ public class FilmsTest {
         View page = StandIn.openTab(activity, 1);
         RecyclerView rows = page.findViewById(R.id.rv_content);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 3);
+        List<String> inserted = StandIn.insertions(rows);
         for (int count = 6; count <= 12; count += 3) {
             StandIn.pushUp(page, rows);
             final int expected = count;
@@ -49,6 +52,7 @@ public class FilmsTest {
         StandIn.pushUp(page, rows);
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
         assertEquals(12, rows.getAdapter().getItemCount());
+        assertEquals("[3+3, 6+3, 9+3]", inserted.toString());
 
         rows.scrollToPosition(0);
         StandIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
@@ -91,8 +95,10 @@ public class FilmsTest {
         View expected = StandIn.openTab(activity, 2);
         RecyclerView films = expected.findViewById(R.id.rv_content);
         StandIn.await(() -> films.getAdapter().getItemCount() == 10);
+        List<String> filmsInserted = StandIn.insertions(films);
         StandIn.pushUp(expected, films);
         StandIn.await(() -> films.getAdapter().getItemCount() == 12);
+        assertEquals("[10+2]", filmsInserted.toString());
         films.scrollToPosition(11);
         StandIn.await(() -> films.findViewHolderForAdapterPosition(11) != null);
         View last = films.findViewHolderForAdapterPosition(11).itemView;
@@ -105,8 +111,10 @@ public class FilmsTest {
         View cinemasPage = StandIn.openTab(activity, 3);
         RecyclerView cinemas = cinemasPage.findViewById(R.id.rv_content);
         StandIn.await(() -> cinemas.getAdapter().getItemCount() == 20);
+        List<String> cinemasInserted = StandIn.insertions(cinemas);
         StandIn.pushUp(cinemasPage, cinemas);
         StandIn.await(() -> cinemas.getAdapter().getItemCount() == 24);
+        assertEquals("[20+4]", cinemasInserted.toString());
         cinemas.scrollToPosition(20);
         StandIn.await(() -> cinemas.findViewHolderForAdapterPosition(20) != null);
         assertEquals("CGV影城(南坪店)", ((TextView) cinemas.findViewHolderForAdapterPosition(20).itemView

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +41,10 @@ public class JobListTest {
         RecyclerView rows = activity.findViewById(R.id.rv_content);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 11);
 
+        List<String> inserted = StandIn.insertions(rows);
         StandIn.pushUp(layout, rows);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 16);
+        assertEquals("[11+5]", inserted.toString());
         rows.scrollToPosition(15);
         StandIn.await(() -> rows.findViewHolderForAdapterPosition(15) != null);
         assertEquals("图书馆整理员", ((TextView) rows.findViewHolderForAdapterPosition(15).itemView.findViewById(R.id.tv_name)).getText().toString());

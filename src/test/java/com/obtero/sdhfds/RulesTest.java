@@ -1,6 +1,7 @@
 package com.obtero.sdhfds;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.obtero.sdhfds.newwork.BaseResult;
 import com.obtero.sdhfds.newwork.Config;
@@ -8,6 +9,7 @@ import com.obtero.sdhfds.newwork.ErrorHelper;
 import com.obtero.sdhfds.newwork.api.AccountInfoApi;
 import com.obtero.sdhfds.newwork.listener.OnTaskListener;
 import com.obtero.sdhfds.util.Des3;
+import com.obtero.sdhfds.util.MyCountDownTimer;
 import com.obtero.sdhfds.view.ZhiweiDetailActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,22 +19,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The rules under the jobs: ErrorHelper's mappings, Des3, and the error codes of the account API
- * and of the list requests, against a server on this machine that answers badly.
+ * The rules under the jobs: ErrorHelper's mappings, Des3, the code countdown, and the error codes of
+ * the account API and of the list requests, against a server on this machine that answers badly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -76,6 +84,19 @@ public class RulesTest {
         String cipher = Des3.encode(plain, Config.SECRET_KEY, Config.SECRET_IV);
         assertNotEquals(plain, cipher);
         assertEquals(plain, Des3.decode(cipher, Config.SECRET_KEY, Config.SECRET_IV));
+    }
+
+    @Test
+    public void finishingTheCodeCountdownStopsIt() {
+        TextView getCode = new TextView(RuntimeEnvironment.getApplication());
+        MyCountDownTimer timer = new MyCountDownTimer(getCode);
+        timer.startTimer();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(getCode.isEnabled());
+        timer.finshTimer();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(getCode.isEnabled());
+        assertEquals("获取验证码", getCode.getText().toString());
     }
 
     @Test

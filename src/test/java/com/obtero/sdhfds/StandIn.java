@@ -11,6 +11,8 @@ import com.obtero.sdhfds.base.BaseFragment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -84,5 +86,20 @@ final class StandIn {
     static void pushUp(View layout, RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         drag(layout, -600);
+    }
+
+    /**
+     * Records each range of rows that list's adapter reports inserted from now on, as
+     * "start+count".
+     */
+    static List<String> insertions(RecyclerView list) {
+        List<String> ranges = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                ranges.add(start + "+" + count);
+            }
+        });
+        return ranges;
     }
 }

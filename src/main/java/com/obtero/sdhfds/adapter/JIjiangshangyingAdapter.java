@@ -52,7 +52,7 @@ public class JIjiangshangyingAdapter extends RecyclerView.Adapter<JIjiangshangyi
     }
     public void addBottom(List<JijiangshangyingInfo.ComingBean> movieList) {
         movieListBeans.addAll(movieList);
-        notifyItemChanged(movieListBeans.size()-movieList.size(),movieListBeans.size());
+        notifyItemRangeInserted(movieListBeans.size()-movieList.size(),movieList.size());
     }
     /**
      * Replaces the whole list and redraws every row.

@@ -73,7 +73,7 @@ public class JiangzhiAdapter extends RecyclerView.Adapter{
         bannerdataListBeens.addAll(dataList);
         // The first new row's adapter position includes the banner offset. With 10 old and 5 new
         // items it is 15 - 5 + 1 = 11.
-        notifyItemChanged(bannerdataListBeens.size()-dataList.size()+1,bannerdataListBeens.size());
+        notifyItemRangeInserted(bannerdataListBeens.size()-dataList.size()+1,dataList.size());
     }
 
     public void addtop(List<JIanzhiINfo.DataBean.ListBean> dataList) {

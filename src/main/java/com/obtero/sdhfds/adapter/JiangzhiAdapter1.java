@@ -76,7 +76,7 @@ public class JiangzhiAdapter1 extends RecyclerView.Adapter {
         bannerdataListBeens.addAll(dataList);
         // The first new row sits at the old list size. With 10 old and 5 new items it is 15 - 5 =
         // 10.
-        notifyItemChanged(bannerdataListBeens.size() - dataList.size(),bannerdataListBeens.size()-1);
+        notifyItemRangeInserted(bannerdataListBeens.size() - dataList.size(),dataList.size());
     }
 
     /**

@@ -59,7 +59,7 @@ public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapte
      */
     public void addBottom(List<JIanzhiZIxunInfo.DataBean.ListBean> dataList) {
         listBeans.addAll(dataList);
-        notifyItemChanged(listBeans.size() - dataList.size(), listBeans.size() - 1);
+        notifyItemRangeInserted(listBeans.size() - dataList.size(), dataList.size());
     }
 
     /**

@@ -58,7 +58,7 @@ public class NewFragment2_1Adapter extends RecyclerView.Adapter<NewFragment2_1Ad
      */
     public void addBottom(List<NewFragment2_1Info.ListBean> list){
         listBeens.addAll(list);
-        notifyItemChanged(listBeens.size()-list.size(),listBeens.size());
+        notifyItemRangeInserted(listBeens.size()-list.size(),list.size());
     }
 
     /**

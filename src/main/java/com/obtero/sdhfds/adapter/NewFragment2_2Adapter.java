@@ -58,7 +58,7 @@ public class NewFragment2_2Adapter extends RecyclerView.Adapter<NewFragment2_2Ad
      */
     public void addBottom(List<NewFragment2_2Info.ListBean> list) {
         listBeens.addAll(list);
-        notifyItemChanged(listBeens.size() - list.size(), listBeens.size());
+        notifyItemRangeInserted(listBeens.size() - list.size(), list.size());
     }
 
     /**

@@ -55,7 +55,7 @@ public class QuanchengyingyuanAdapter extends RecyclerView.Adapter<Quanchengying
      */
     public void addBottom(List<QuanchengyingyuanInfo.CinemasBean> movieList) {
         movieListBeans.addAll(movieList);
-        notifyItemChanged(movieListBeans.size() - movieList.size(), movieListBeans.size());
+        notifyItemRangeInserted(movieListBeans.size() - movieList.size(), movieList.size());
     }
 
     /**

@@ -59,7 +59,7 @@ public class ZuijinshangyingAdapter extends RecyclerView.Adapter<Zuijinshangying
      */
     public void addBottom(List<ZhengzaireyingInfo.ComingBean> movieList) {
         movieListBeans.addAll(movieList);
-        notifyItemChanged(movieListBeans.size() - movieList.size(), movieListBeans.size());
+        notifyItemRangeInserted(movieListBeans.size() - movieList.size(), movieList.size());
     }
 
     /**

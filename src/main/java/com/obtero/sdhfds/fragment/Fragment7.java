@@ -182,6 +182,13 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLBM.unregisterReceiver(pageUpdateReceiver);
+        mLBM.unregisterReceiver(pageUpdateReceiver1);
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {

@@ -26,6 +26,7 @@ public class MyCountDownTimer {
         timer.start();
     }
     public void finshTimer() {
+        timer.cancel();
         timer.onFinish();
     }
 }

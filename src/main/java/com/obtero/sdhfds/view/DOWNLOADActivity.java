@@ -103,12 +103,12 @@ public class DOWNLOADActivity extends BaseActivity {
                         URL url = new URL(src);
                         //使用HttpURLConnection打开连接
                         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
-                        conn.connect();
                         conn.setConnectTimeout(5000);
+                        conn.connect();
                         int length = conn.getContentLength();//得到文件的大小
                         InputStream is = conn.getInputStream();
-                        //定义sd卡的存储文件夹可以不同程序来访问内容，可存放大的东西Environment.getExternalStorageDirectory()：得到sd卡目录 辅助目录
-                        File apkFile = new File(Environment.getExternalStorageDirectory(),"2131165263.apk");
+                        //存放在本应用专属的外部存储目录getExternalFilesDir(null)，不放在各程序共用的sd卡根目录
+                        File apkFile = new File(getExternalFilesDir(null),"2131165263.apk");
                         FileOutputStream fos = new FileOutputStream(apkFile);
                         int count = 0;
                         byte[] buf = new byte[1024];
@@ -142,7 +142,7 @@ public class DOWNLOADActivity extends BaseActivity {
      * 编程实现安装应用程序的
      */
     protected void installApk(){
-        File apkfile = new File(Environment.getExternalStorageDirectory(),"2131165263.apk");
+        File apkfile = new File(getExternalFilesDir(null),"2131165263.apk");
         if (!apkfile.exists()) {
             return;
         }

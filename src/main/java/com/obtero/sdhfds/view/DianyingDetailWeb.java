@@ -91,6 +91,8 @@ public class DianyingDetailWeb extends BaseActivity implements View.OnClickListe
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 fl_load_error.setVisibility(View.GONE);
+                mProgressBar.setAlpha(1.0f);
+                mProgressBar.setVisibility(View.VISIBLE);
             }
             public void onPageFinished(WebView view, String url) {//页面加载完成
 
@@ -149,7 +151,7 @@ public class DianyingDetailWeb extends BaseActivity implements View.OnClickListe
             super.onProgressChanged(view, newProgress);
             String js = getClearAdDivJs(mContext);
             view.loadUrl(js);
-            webView.setVisibility(View.INVISIBLE);
+            webView.setVisibility(newProgress >= 100 ? View.VISIBLE : View.INVISIBLE);
             currentProgress = mProgressBar.getProgress();
 
             if(newProgress >= 100 && !isAnimStart) {
