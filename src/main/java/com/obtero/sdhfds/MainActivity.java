@@ -11,8 +11,8 @@ import com.obtero.sdhfds.fragment.FragNew_2_2;
 import com.obtero.sdhfds.fragment.FragNew_2_3;
 import com.obtero.sdhfds.fragment.Fragment1;
 import com.obtero.sdhfds.fragment.Fragment7;
-import com.obtero.sdhfds.fragment.NewFragent2_1;
-import com.obtero.sdhfds.fragment.NewFragent2_2;
+import com.obtero.sdhfds.fragment.NewFragment2_1;
+import com.obtero.sdhfds.fragment.NewFragment2_2;
 
 /**
  * The launcher: one tab a page, in one container. A page is added when its tab is first chosen and
@@ -20,7 +20,7 @@ import com.obtero.sdhfds.fragment.NewFragent2_2;
  */
 public class MainActivity extends BaseActivity {
     private final Fragment[] fragments = {new Fragment1(), new FragNew_2_1(), new FragNew_2_2(), new FragNew_2_3(),
-            NewFragent2_1.newInstance(), NewFragent2_2.newInstance(), new Fragment7()};
+            NewFragment2_1.newInstance(), NewFragment2_2.newInstance(), new Fragment7()};
     private ViewGroup ll_tabs;
     private int current = -1;
 

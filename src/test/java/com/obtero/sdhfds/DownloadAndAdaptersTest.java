@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.obtero.sdhfds.adapter.JiangzhiAdapter1;
+import com.obtero.sdhfds.adapter.JianzhiAdapter1;
 import com.obtero.sdhfds.adapter.JianzhiZixunAdapter;
-import com.obtero.sdhfds.bean.JIanzhiINfo;
-import com.obtero.sdhfds.bean.JIanzhiZIxunInfo;
+import com.obtero.sdhfds.bean.JianzhiInfo;
+import com.obtero.sdhfds.bean.JianzhiZixunInfo;
 import com.obtero.sdhfds.view.DOWNLOADActivity;
 import com.obtero.sdhfds.view.DianyingDetailWeb;
 import com.obtero.sdhfds.view.ZhiweiDetailActivity;
@@ -62,8 +62,8 @@ public class DownloadAndAdaptersTest {
     @Test
     public void articleAndJobAdaptersBindRowsAndOpenThem() {
         MainActivityaaaaA host = Robolectric.buildActivity(MainActivityaaaaA.class).setup().get();
-        JIanzhiZIxunInfo articles = new Gson().fromJson("{\"data\":{\"list\":[{\"newsId\":\"n-1\",\"title\":\"面试技巧\","
-                + "\"synopsis\":\"三个要点\",\"newsPic\":\"/upload/n-1.jpg\",\"createTime\":\"2018-09-07\"}]}}", JIanzhiZIxunInfo.class);
+        JianzhiZixunInfo articles = new Gson().fromJson("{\"data\":{\"list\":[{\"newsId\":\"n-1\",\"title\":\"面试技巧\","
+                + "\"synopsis\":\"三个要点\",\"newsPic\":\"/upload/n-1.jpg\",\"createTime\":\"2018-09-07\"}]}}", JianzhiZixunInfo.class);
         JianzhiZixunAdapter articleAdapter = new JianzhiZixunAdapter(new ArrayList<>(), host);
         RecyclerView articleList = show(host, articleAdapter);
         articleAdapter.addtop(articles.getData().getList());
@@ -78,9 +78,9 @@ public class DownloadAndAdaptersTest {
         assertEquals(DianyingDetailWeb.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.jianzhibag.com/news/detail/n-1", web.getStringExtra("url"));
 
-        JIanzhiINfo jobs = new Gson().fromJson("{\"data\":{\"list\":[{\"id\":\"job-07\",\"name\":\"传单派发\",\"salary\":\"140元/天\"}]}}",
-                JIanzhiINfo.class);
-        JiangzhiAdapter1 jobAdapter = new JiangzhiAdapter1(new ArrayList<>(), host);
+        JianzhiInfo jobs = new Gson().fromJson("{\"data\":{\"list\":[{\"id\":\"job-07\",\"name\":\"传单派发\",\"salary\":\"140元/天\"}]}}",
+                JianzhiInfo.class);
+        JianzhiAdapter1 jobAdapter = new JianzhiAdapter1(new ArrayList<>(), host);
         RecyclerView jobList = show(host, jobAdapter);
         jobAdapter.addtop(jobs.getData().getList());
         shadowOf(getMainLooper()).idle();

@@ -14,8 +14,8 @@ import com.obtero.sdhfds.fragment.FragNew_2_2;
 import com.obtero.sdhfds.fragment.FragNew_2_3;
 import com.obtero.sdhfds.fragment.Fragment1;
 import com.obtero.sdhfds.fragment.Fragment7;
-import com.obtero.sdhfds.fragment.NewFragent2_1;
-import com.obtero.sdhfds.fragment.NewFragent2_2;
+import com.obtero.sdhfds.fragment.NewFragment2_1;
+import com.obtero.sdhfds.fragment.NewFragment2_2;
 import com.obtero.sdhfds.util.AccountHelper;
 import com.obtero.sdhfds.view.GanyuActivity;
 import com.obtero.sdhfds.view.NewLoginActivity;
@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final Class<?>[] PAGES = {Fragment1.class, FragNew_2_1.class, FragNew_2_2.class, FragNew_2_3.class,
-            NewFragent2_1.class, NewFragent2_2.class, Fragment7.class};
+            NewFragment2_1.class, NewFragment2_2.class, Fragment7.class};
 
     @Test
     public void launcherOpensTheFirstTabAndEachTabShowsOnlyItsPage() {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obtero.sdhfds.R;
-import com.obtero.sdhfds.bean.JIanzhiZIxunInfo;
+import com.obtero.sdhfds.bean.JianzhiZixunInfo;
 import com.obtero.sdhfds.util.ElseUtils;
 import com.obtero.sdhfds.view.DianyingDetailWeb;
 
@@ -24,14 +24,14 @@ import java.util.List;
 public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapter.MyViewHolder> {
 
     private final Context mContext;
-    private final ArrayList<JIanzhiZIxunInfo.DataBean.ListBean> listBeans;
+    private final ArrayList<JianzhiZixunInfo.DataBean.ListBean> listBeans;
     private final LayoutInflater mInFlater;
 
     /**
      * The list is kept by reference, not copied, so addBottom and addtop change the caller's list
      * too.
      */
-    public JianzhiZixunAdapter(ArrayList<JIanzhiZIxunInfo.DataBean.ListBean> listBeans, Context mContext) {
+    public JianzhiZixunAdapter(ArrayList<JianzhiZixunInfo.DataBean.ListBean> listBeans, Context mContext) {
         this.listBeans = listBeans;
         this.mContext = mContext;
         mInFlater = LayoutInflater.from(mContext);
@@ -57,7 +57,7 @@ public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapte
      * Appends a further page after the existing rows. With 10 rows and 5 new items, the range
      * passed starts at index 10.
      */
-    public void addBottom(List<JIanzhiZIxunInfo.DataBean.ListBean> dataList) {
+    public void addBottom(List<JianzhiZixunInfo.DataBean.ListBean> dataList) {
         listBeans.addAll(dataList);
         notifyItemRangeInserted(listBeans.size() - dataList.size(), dataList.size());
     }
@@ -65,7 +65,7 @@ public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapte
     /**
      * Replaces every row with dataList. An empty dataList leaves the adapter with no rows.
      */
-    public void addtop(List<JIanzhiZIxunInfo.DataBean.ListBean> dataList) {
+    public void addtop(List<JianzhiZixunInfo.DataBean.ListBean> dataList) {
         listBeans.clear();
         listBeans.addAll(dataList);
         notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapte
             tv_publishDate = itemView.findViewById(R.id.tv_publishDate);
         }
 
-        public void bindData(JIanzhiZIxunInfo.DataBean.ListBean listBean) {
+        public void bindData(JianzhiZixunInfo.DataBean.ListBean listBean) {
             // The picture path is appended straight after the host, with no separator added.
             ElseUtils.LoadImage(mContext, "http://image.jzb.youtiankeji.com" + listBean.getNewsPic(), iv);
             tv_title.setText(listBean.getTitle());

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obtero.sdhfds.R;
-import com.obtero.sdhfds.adapter.JIjiangshangyingAdapter;
+import com.obtero.sdhfds.adapter.JijiangshangyingAdapter;
 import com.obtero.sdhfds.base.BaseFragment;
 import com.obtero.sdhfds.bean.JijiangshangyingInfo;
-import com.obtero.sdhfds.newwork.request.JIjiangshangyingRequest;
+import com.obtero.sdhfds.newwork.request.JijiangshangyingRequest;
 import com.obtero.sdhfds.newwork.view.JijiangshangyingView;
 import com.obtero.sdhfds.weight.SuperSwipeRefreshLayout;
 
@@ -35,7 +35,7 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
      */
     private int pagges=2;
     private Animation operatingAnim;
-    private JIjiangshangyingAdapter jIjiangshangyingAdapter;
+    private JijiangshangyingAdapter jijiangshangyingAdapter;
 
     @Override
     protected int initLayout() {
@@ -44,10 +44,10 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
 
     @Override
     protected void getData() {
-        JIjiangshangyingRequest jIjiangshangyingRequest=new JIjiangshangyingRequest(this);
+        JijiangshangyingRequest jijiangshangyingRequest=new JijiangshangyingRequest(this);
         // Offset 0 matches getshenData(1); both report page 1, so Success treats the result as a
         // refresh.
-        jIjiangshangyingRequest.querykList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset=0&token=",1);
+        jijiangshangyingRequest.querykList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset=0&token=",1);
     }
 
     @Override
@@ -93,10 +93,10 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
         });
     }
     private void getshenData(int page) {
-        JIjiangshangyingRequest jIjiangshangyingRequest=new JIjiangshangyingRequest(this);
+        JijiangshangyingRequest jijiangshangyingRequest=new JijiangshangyingRequest(this);
         // offset = (page-1)*10, so page 1 gives 0 and page 3 gives 20. The multiplier must equal
         // limit=10, or pages overlap or skip items.
-        jIjiangshangyingRequest.querykList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset="+(page-1)*10+"&token=",page);
+        jijiangshangyingRequest.querykList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset="+(page-1)*10+"&token=",page);
     }
     @Override
     protected void initView(View view) {
@@ -113,9 +113,9 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
         operatingAnim.setInterpolator(lin);
 
 
-        jIjiangshangyingAdapter=new JIjiangshangyingAdapter(new ArrayList<>(),mContext);
+        jijiangshangyingAdapter=new JijiangshangyingAdapter(new ArrayList<>(),mContext);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false);
-        rv_content.setAdapter(jIjiangshangyingAdapter);
+        rv_content.setAdapter(jijiangshangyingAdapter);
         rv_content.setLayoutManager(linearLayoutManager);
     }
     //自定义 Footer view
@@ -148,10 +148,10 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
         // refresh resets it to 2 because it reloaded page 1.
         if(isLoadmore){
             pagges++;
-            jIjiangshangyingAdapter.addBottom(comings);
+            jijiangshangyingAdapter.addBottom(comings);
         }else {
             pagges=2;
-            jIjiangshangyingAdapter.addTop(comings);
+            jijiangshangyingAdapter.addTop(comings);
         }
     }
 

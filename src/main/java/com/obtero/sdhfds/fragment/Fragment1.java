@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obtero.sdhfds.R;
-import com.obtero.sdhfds.adapter.JiangzhiAdapter;
+import com.obtero.sdhfds.adapter.JianzhiAdapter;
 import com.obtero.sdhfds.base.BaseFragment;
-import com.obtero.sdhfds.bean.JIanzhiINfo;
+import com.obtero.sdhfds.bean.JianzhiInfo;
 import com.obtero.sdhfds.newwork.request.JianzhiRequest;
-import com.obtero.sdhfds.newwork.view.JIanzhiView;
+import com.obtero.sdhfds.newwork.view.JianzhiView;
 import com.obtero.sdhfds.weight.swiperefresh.SwipeRefreshPlus;
 
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Shows a list fetched by page number. The third argument, "0", is the same on every request.
  */
-public class Fragment1 extends BaseFragment implements JIanzhiView {
+public class Fragment1 extends BaseFragment implements JianzhiView {
     private SwipeRefreshPlus swiprefresh;
     private RecyclerView rv_content;
     /**
      * This is the next page for pull-up. It starts at 2 because getData fetched page 1.
      */
     private int pagges=2;
-    private JiangzhiAdapter jiangzhiAdapter;
+    private JianzhiAdapter jianzhiAdapter;
 
     @Override
     protected void getData() {
@@ -53,9 +53,9 @@ public class Fragment1 extends BaseFragment implements JIanzhiView {
         swiprefresh=view.findViewById(R.id.swiprefresh);
         swiprefresh.setScrollMode(2);
         rv_content=view.findViewById(R.id.rv_content);
-        jiangzhiAdapter=new JiangzhiAdapter(new ArrayList<>(),mContext);
+        jianzhiAdapter=new JianzhiAdapter(new ArrayList<>(),mContext);
         rv_content.setLayoutManager(new LinearLayoutManager(mContext));
-        rv_content.setAdapter(jiangzhiAdapter);
+        rv_content.setAdapter(jianzhiAdapter);
     }
 
     private void getshenData(int page) {
@@ -69,13 +69,13 @@ public class Fragment1 extends BaseFragment implements JIanzhiView {
     }
 
     @Override
-    public void Success(JIanzhiINfo jIanzhiINfo,boolean isLoadMore) {
+    public void Success(JianzhiInfo jianzhiInfo,boolean isLoadMore) {
         // Both indicators are cleared first, whether the call was a refresh or a load-more.
         swiprefresh.setRefresh(false);
         swiprefresh.setLoadMore(false);
         // This assumes the response's data and list are present. A null there throws before the
         // adapter is updated.
-        List<JIanzhiINfo.DataBean.ListBean> dataList=jIanzhiINfo.getData().getList();
+        List<JianzhiInfo.DataBean.ListBean> dataList=jianzhiInfo.getData().getList();
         // pagges advances only when a load-more returns items, so an empty or failed page is asked
         // for again on the next pull-up. A refresh resets it to 2.
         if(isLoadMore&&dataList.size()>0)
@@ -85,12 +85,12 @@ public class Fragment1 extends BaseFragment implements JIanzhiView {
         if(isLoadMore){
             // An empty load-more adds nothing and only shows the toast.
             if(dataList.size()>0){
-                jiangzhiAdapter.addBottom(dataList);
+                jianzhiAdapter.addBottom(dataList);
             }else
                 showToast(mContext,"没有更多数据");
         }else {
 
-            jiangzhiAdapter.addtop(dataList);
+            jianzhiAdapter.addtop(dataList);
         }
     }
 

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.obtero.sdhfds.R;
 import com.obtero.sdhfds.base.BaseActivity;
-import com.obtero.sdhfds.bean.YIngpianDetailInfo;
-import com.obtero.sdhfds.newwork.request.YIngpianDetailREquest;
-import com.obtero.sdhfds.newwork.view.YIngpianDetailView;
+import com.obtero.sdhfds.bean.YingpianDetailInfo;
+import com.obtero.sdhfds.newwork.request.YingpianDetailRequest;
+import com.obtero.sdhfds.newwork.view.YingpianDetailView;
 import com.obtero.sdhfds.util.DeviceUtils;
 import com.obtero.sdhfds.util.ElseUtils;
 import com.obtero.sdhfds.util.ScaleInTransformer;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one movie's detail. Poster and stills load from baseurl plus the last path segment of each
  * server URL.
  */
-public class YingpianDetailActivity extends BaseActivity implements YIngpianDetailView {
+public class YingpianDetailActivity extends BaseActivity implements YingpianDetailView {
 
     private ImageView back;
     private String movieId;
@@ -49,7 +49,7 @@ public class YingpianDetailActivity extends BaseActivity implements YIngpianDeta
     protected void getData() {
         // movieId comes from the intent in initView; if that extra is absent, concatenation puts
         // "null" into the query.
-        new YIngpianDetailREquest(YingpianDetailActivity.this).querykList("http://m.maoyan.com/ajax/detailmovie?movieId=" + movieId);
+        new YingpianDetailRequest(YingpianDetailActivity.this).querykList("http://m.maoyan.com/ajax/detailmovie?movieId=" + movieId);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class YingpianDetailActivity extends BaseActivity implements YIngpianDeta
     }
 
     @Override
-    public void YIngpianDetailSuccess(final YIngpianDetailInfo yIngpianDetailInfo) {
-        final YIngpianDetailInfo.DetailMovieBean detailMovie = yIngpianDetailInfo.getDetailMovie();
+    public void YingpianDetailSuccess(final YingpianDetailInfo yingpianDetailInfo) {
+        final YingpianDetailInfo.DetailMovieBean detailMovie = yingpianDetailInfo.getDetailMovie();
         // The substring keeps the leading "/", so "a/b/c.jpg" gives "/c.jpg". An img with no "/"
         // makes substring(-1) throw.
         String substring = detailMovie.getImg().substring(detailMovie.getImg().lastIndexOf("/"));
@@ -161,7 +161,7 @@ public class YingpianDetailActivity extends BaseActivity implements YIngpianDeta
     }
 
     @Override
-    public void YIngpianDetailFailed(String msg) {
+    public void YingpianDetailFailed(String msg) {
         showToast(msg);
     }
 

@@ -1,12 +1,12 @@
 package com.obtero.sdhfds.newwork.request;
 
-import com.obtero.sdhfds.bean.JIanzhiINfo;
-import com.obtero.sdhfds.newwork.view.JIanzhiView;
+import com.obtero.sdhfds.bean.JianzhiInfo;
+import com.obtero.sdhfds.newwork.view.JianzhiView;
 
 public class JianzhiRequest {
-    private final JIanzhiView view;
+    private final JianzhiView view;
 
-    public JianzhiRequest(JIanzhiView view) {
+    public JianzhiRequest(JianzhiView view) {
         this.view = view;
     }
 
@@ -14,14 +14,14 @@ public class JianzhiRequest {
      * POSTs the page number and the job type; any page after the first is a load-more.
      */
     public void querykList(String url, final int page, String type) {
-        new RequestHelper<JIanzhiINfo>(JIanzhiINfo.class) {
+        new RequestHelper<JianzhiInfo>(JianzhiInfo.class) {
             @Override
-            boolean hasData(JIanzhiINfo bean) {
+            boolean hasData(JianzhiInfo bean) {
                 return bean.getData() != null && bean.getData().getList() != null;
             }
 
             @Override
-            void success(JIanzhiINfo bean) {
+            void success(JianzhiInfo bean) {
                 view.Success(bean, page > 1);
             }
 

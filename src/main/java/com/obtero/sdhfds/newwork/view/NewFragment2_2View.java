@@ -3,7 +3,7 @@ package com.obtero.sdhfds.newwork.view;
 import com.obtero.sdhfds.bean.NewFragment2_2Info;
 
 public interface NewFragment2_2View {
-    void NewFragent2_2Success(NewFragment2_2Info newFragment2_2Info, boolean isLoadMore);
+    void NewFragment2_2Success(NewFragment2_2Info newFragment2_2Info, boolean isLoadMore);
 
-    void NewFragent2_2Failed(String msg);
+    void NewFragment2_2Failed(String msg);
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Gson target of one film: detailMovie. photos are still image addresses; videourl is empty for a
  * film without a trailer.
  */
-public class YIngpianDetailInfo {
+public class YingpianDetailInfo {
 
     private DetailMovieBean detailMovie;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Gson target of the job list: data.list holds one page of jobs.
  */
-public class JIanzhiINfo {
+public class JianzhiInfo {
 
     private DataBean data;
 

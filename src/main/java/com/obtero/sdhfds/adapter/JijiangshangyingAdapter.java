@@ -22,11 +22,11 @@ import java.util.List;
  * Lists upcoming films. It keeps the caller's list itself, so outside changes to that list need a
  * notify call afterwards.
  */
-public class JIjiangshangyingAdapter extends RecyclerView.Adapter<JIjiangshangyingAdapter.MyHolder> {
+public class JijiangshangyingAdapter extends RecyclerView.Adapter<JijiangshangyingAdapter.MyHolder> {
     private final LayoutInflater mInflater;
     private final Context mContext;
     private final ArrayList<JijiangshangyingInfo.ComingBean> movieListBeans;
-    public JIjiangshangyingAdapter(ArrayList<JijiangshangyingInfo.ComingBean> movieListBeans, Context mContext) {
+    public JijiangshangyingAdapter(ArrayList<JijiangshangyingInfo.ComingBean> movieListBeans, Context mContext) {
         this.movieListBeans=movieListBeans;
         this.mContext=mContext;
         this.mInflater=LayoutInflater.from(mContext);

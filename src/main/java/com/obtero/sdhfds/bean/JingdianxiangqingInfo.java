@@ -8,7 +8,7 @@ import java.util.List;
  * (src_info, pic_count), and the accessors follow them (getSrc_info). Under name-based binding,
  * renaming a field or its accessors changes the key it matches.
  */
-public class JingdainxiangqingInfo {
+public class JingdianxiangqingInfo {
 
     private String code;
     /**
@@ -70,7 +70,7 @@ public class JingdainxiangqingInfo {
 
     /**
      * These nested types are static so each can be built on its own, with no enclosing
-     * JingdainxiangqingInfo instance. A non-static inner class would need an outer instance and
+     * JingdianxiangqingInfo instance. A non-static inner class would need an outer instance and
      * could not be created through a plain no-argument constructor.
      */
     public static class PoiinfoBean {

@@ -15,7 +15,7 @@ import com.obtero.sdhfds.R;
 import com.obtero.sdhfds.adapter.NewFragment2_2Adapter;
 import com.obtero.sdhfds.base.BaseFragment;
 import com.obtero.sdhfds.bean.NewFragment2_2Info;
-import com.obtero.sdhfds.newwork.request.NewFragent2_2Request;
+import com.obtero.sdhfds.newwork.request.NewFragment2_2Request;
 import com.obtero.sdhfds.newwork.view.NewFragment2_2View;
 import com.obtero.sdhfds.weight.SuperSwipeRefreshLayout;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged list screen with pull-to-refresh and push-to-load-more; the next page to fetch is kept in
  * pagges.
  */
-public class NewFragent2_2 extends BaseFragment implements NewFragment2_2View {
+public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
     private SuperSwipeRefreshLayout swipe_refresh;
     private ImageView iv_load;
     private TextView tv_1;
@@ -39,8 +39,8 @@ public class NewFragent2_2 extends BaseFragment implements NewFragment2_2View {
      * the same page.
      */
     private int pagges=2;
-    public static NewFragent2_2 newInstance() {
-        NewFragent2_2 fragment = new NewFragent2_2();
+    public static NewFragment2_2 newInstance() {
+        NewFragment2_2 fragment = new NewFragment2_2();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         return fragment;
@@ -49,7 +49,7 @@ public class NewFragent2_2 extends BaseFragment implements NewFragment2_2View {
     @Override
     protected void getData() {
         // The initial load always requests page 1, the same page a pull refresh asks for.
-        new NewFragent2_2Request(this).querykList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo=1&cache=1533460781937",1, NewFragment2_2Info.class);
+        new NewFragment2_2Request(this).querykList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo=1&cache=1533460781937",1, NewFragment2_2Info.class);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class NewFragent2_2 extends BaseFragment implements NewFragment2_2View {
      * Only pageNo varies in the URL; the same page number is also passed to the request.
      */
     private void getshenData(int page) {
-        new NewFragent2_2Request(this).querykList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo="+page+"&cache=1533460781937",page, NewFragment2_2Info.class);
+        new NewFragment2_2Request(this).querykList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo="+page+"&cache=1533460781937",page, NewFragment2_2Info.class);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class NewFragent2_2 extends BaseFragment implements NewFragment2_2View {
      * Runs after either gesture, so both the refreshing and the load-more states are cleared here.
      */
     @Override
-    public void NewFragent2_2Success(NewFragment2_2Info newFragment2_2Info, boolean isLoadMore) {
+    public void NewFragment2_2Success(NewFragment2_2Info newFragment2_2Info, boolean isLoadMore) {
         iv_load.clearAnimation();
         iv_load.setBackgroundResource(R.drawable.refresh_finish);
         tv_1.setText("加载完成");
@@ -159,7 +159,7 @@ public class NewFragent2_2 extends BaseFragment implements NewFragment2_2View {
     }
 
     @Override
-    public void NewFragent2_2Failed(String msg) {
+    public void NewFragment2_2Failed(String msg) {
         showToast(mContext,msg);
         tv_1.setText("加载失败");
         iv_load.clearAnimation();

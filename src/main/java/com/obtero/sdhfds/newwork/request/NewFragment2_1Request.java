@@ -3,10 +3,10 @@ package com.obtero.sdhfds.newwork.request;
 import com.obtero.sdhfds.bean.NewFragment2_1Info;
 import com.obtero.sdhfds.newwork.view.NewFragment2_1View;
 
-public class NewFragent2_1Request {
+public class NewFragment2_1Request {
     private final NewFragment2_1View view;
 
-    public NewFragent2_1Request(NewFragment2_1View view) {
+    public NewFragment2_1Request(NewFragment2_1View view) {
         this.view = view;
     }
 
@@ -22,12 +22,12 @@ public class NewFragent2_1Request {
 
             @Override
             void success(NewFragment2_1Info bean) {
-                view.NewFragent2_1Success(bean, page > 1);
+                view.NewFragment2_1Success(bean, page > 1);
             }
 
             @Override
             void failed(String msg) {
-                view.NewFragent2_1Failed(msg);
+                view.NewFragment2_1Failed(msg);
             }
         }.send(RequestHelper.get(url));
     }

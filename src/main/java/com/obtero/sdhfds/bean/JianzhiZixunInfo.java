@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Gson target of the article list: data.list holds one page of articles.
  */
-public class JIanzhiZIxunInfo {
+public class JianzhiZixunInfo {
 
     private DataBean data;
 

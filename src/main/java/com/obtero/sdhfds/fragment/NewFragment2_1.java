@@ -15,7 +15,7 @@ import com.obtero.sdhfds.R;
 import com.obtero.sdhfds.adapter.NewFragment2_1Adapter;
 import com.obtero.sdhfds.base.BaseFragment;
 import com.obtero.sdhfds.bean.NewFragment2_1Info;
-import com.obtero.sdhfds.newwork.request.NewFragent2_1Request;
+import com.obtero.sdhfds.newwork.request.NewFragment2_1Request;
 import com.obtero.sdhfds.newwork.view.NewFragment2_1View;
 import com.obtero.sdhfds.weight.SuperSwipeRefreshLayout;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged list with pull-to-refresh (page 1) and push-to-load-more (page pagges). The result
  * callbacks decide whether to append or reset.
  */
-public class NewFragent2_1 extends BaseFragment implements NewFragment2_1View {
+public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
     private RecyclerView rv_content;
     private SuperSwipeRefreshLayout swipe_refresh;
     private Animation operatingAnim;
@@ -39,8 +39,8 @@ public class NewFragent2_1 extends BaseFragment implements NewFragment2_1View {
     private int pagges = 2;
     private NewFragment2_1Adapter newFragment2_1Adapter;
 
-    public static NewFragent2_1 newInstance() {
-        NewFragent2_1 fragment = new NewFragent2_1();
+    public static NewFragment2_1 newInstance() {
+        NewFragment2_1 fragment = new NewFragment2_1();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         return fragment;
@@ -53,9 +53,9 @@ public class NewFragent2_1 extends BaseFragment implements NewFragment2_1View {
 
     @Override
     protected void getData() {
-        NewFragent2_1Request newFragent2_1Request = new NewFragent2_1Request(this);
+        NewFragment2_1Request newFragment2_1Request = new NewFragment2_1Request(this);
         // The initial load asks for page 1, with 30 items per page in the query.
-        newFragent2_1Request.querykList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=1&cache=1533455377629", 1, NewFragment2_1Info.class);
+        newFragment2_1Request.querykList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=1&cache=1533455377629", 1, NewFragment2_1Info.class);
     }
 
     @Override
@@ -101,9 +101,9 @@ public class NewFragent2_1 extends BaseFragment implements NewFragment2_1View {
     }
 
     private void getshenData(int page) {
-        NewFragent2_1Request newFragent2_1Request = new NewFragent2_1Request(this);
+        NewFragment2_1Request newFragment2_1Request = new NewFragment2_1Request(this);
         // The page number goes into the query string and is also passed as the second argument.
-        newFragent2_1Request.querykList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=" + page + "&cache=1533455377629", page, NewFragment2_1Info.class);
+        newFragment2_1Request.querykList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=" + page + "&cache=1533455377629", page, NewFragment2_1Info.class);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class NewFragent2_1 extends BaseFragment implements NewFragment2_1View {
     }
 
     @Override
-    public void NewFragent2_1Success(NewFragment2_1Info newFragment2_1Info, boolean isLoadMore) {
+    public void NewFragment2_1Success(NewFragment2_1Info newFragment2_1Info, boolean isLoadMore) {
         // The header is reset to "加载完成" for both refresh and load-more results.
         iv_load.clearAnimation();
         iv_load.setBackgroundResource(R.drawable.refresh_finish);
@@ -168,7 +168,7 @@ public class NewFragent2_1 extends BaseFragment implements NewFragment2_1View {
     }
 
     @Override
-    public void NewFragent2_1Failed(String msg) {
+    public void NewFragment2_1Failed(String msg) {
         // Failure leaves pagges unchanged, so the next load-more requests the same page again.
         showToast(mContext, msg);
         tv_1.setText("加载失败");

@@ -3,10 +3,10 @@ package com.obtero.sdhfds.newwork.request;
 import com.obtero.sdhfds.bean.NewFragment2_2Info;
 import com.obtero.sdhfds.newwork.view.NewFragment2_2View;
 
-public class NewFragent2_2Request {
+public class NewFragment2_2Request {
     private final NewFragment2_2View view;
 
-    public NewFragent2_2Request(NewFragment2_2View view) {
+    public NewFragment2_2Request(NewFragment2_2View view) {
         this.view = view;
     }
 
@@ -22,12 +22,12 @@ public class NewFragent2_2Request {
 
             @Override
             void success(NewFragment2_2Info bean) {
-                view.NewFragent2_2Success(bean, page > 1);
+                view.NewFragment2_2Success(bean, page > 1);
             }
 
             @Override
             void failed(String msg) {
-                view.NewFragent2_2Failed(msg);
+                view.NewFragment2_2Failed(msg);
             }
         }.send(RequestHelper.get(url));
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obtero.sdhfds.R;
-import com.obtero.sdhfds.bean.JIanzhiINfo;
+import com.obtero.sdhfds.bean.JianzhiInfo;
 import com.obtero.sdhfds.util.ElseUtils;
 import com.obtero.sdhfds.view.ZhiweiDetailActivity;
 import com.obtero.sdhfds.view.DianyingDetailWeb;
@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same job rows as JiangzhiAdapter but without a banner row. Every position is type 2 and maps to
+ * Same job rows as JianzhiAdapter but without a banner row. Every position is type 2 and maps to
  * the list element of the same index.
  */
-public class JiangzhiAdapter1 extends RecyclerView.Adapter {
+public class JianzhiAdapter1 extends RecyclerView.Adapter {
     private final Context mContext;
     private final LayoutInflater mInFlater;
-    private final ArrayList<JIanzhiINfo.DataBean.ListBean> bannerdataListBeens;
+    private final ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens;
 
-    public JiangzhiAdapter1(ArrayList<JIanzhiINfo.DataBean.ListBean> bannerdataListBeens, Context mContext) {
+    public JianzhiAdapter1(ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens, Context mContext) {
         this.bannerdataListBeens = bannerdataListBeens;
         this.mContext = mContext;
         this.mInFlater = LayoutInflater.from(mContext);
@@ -72,7 +72,7 @@ public class JiangzhiAdapter1 extends RecyclerView.Adapter {
         return bannerdataListBeens.size();
     }
 
-    public void addBottom(List<JIanzhiINfo.DataBean.ListBean> dataList) {
+    public void addBottom(List<JianzhiInfo.DataBean.ListBean> dataList) {
         bannerdataListBeens.addAll(dataList);
         // The first new row sits at the old list size. With 10 old and 5 new items it is 15 - 5 =
         // 10.
@@ -82,7 +82,7 @@ public class JiangzhiAdapter1 extends RecyclerView.Adapter {
     /**
      * Replaces the whole list and redraws every row.
      */
-    public void addtop(List<JIanzhiINfo.DataBean.ListBean> dataList) {
+    public void addtop(List<JianzhiInfo.DataBean.ListBean> dataList) {
         bannerdataListBeens.clear();
         bannerdataListBeens.addAll(dataList);
         notifyDataSetChanged();
@@ -168,10 +168,10 @@ public class JiangzhiAdapter1 extends RecyclerView.Adapter {
             tv_gongzuoshijian = (TextView) itemView.findViewById(R.id.tv_gongzuoshijian);
         }
 
-        public void bindData(final JIanzhiINfo.DataBean.ListBean dataListBean, int position) {
+        public void bindData(final JianzhiInfo.DataBean.ListBean dataListBean, int position) {
             // The icon value is appended to the host as is, with no separator added.
             ElseUtils.LoadImage(mContext, "http://image.jzb.youtiankeji.com" + dataListBean.getJobTypeIcon(), iv);
-            // The hint is hidden on every row, unlike JiangzhiAdapter, where only position 1 shows
+            // The hint is hidden on every row, unlike JianzhiAdapter, where only position 1 shows
             // it.
             hint.setVisibility(View.GONE);
             tv_name.setText(dataListBean.getName());

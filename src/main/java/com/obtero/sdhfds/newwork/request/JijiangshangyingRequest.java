@@ -3,10 +3,10 @@ package com.obtero.sdhfds.newwork.request;
 import com.obtero.sdhfds.bean.JijiangshangyingInfo;
 import com.obtero.sdhfds.newwork.view.JijiangshangyingView;
 
-public class JIjiangshangyingRequest {
+public class JijiangshangyingRequest {
     private final JijiangshangyingView view;
 
-    public JIjiangshangyingRequest(JijiangshangyingView view) {
+    public JijiangshangyingRequest(JijiangshangyingView view) {
         this.view = view;
     }
 

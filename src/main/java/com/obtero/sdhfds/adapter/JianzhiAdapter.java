@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obtero.sdhfds.R;
-import com.obtero.sdhfds.bean.JIanzhiINfo;
+import com.obtero.sdhfds.bean.JianzhiInfo;
 import com.obtero.sdhfds.util.ElseUtils;
 import com.obtero.sdhfds.view.ZhiweiDetailActivity;
 import com.obtero.sdhfds.view.DianyingDetailWeb;
@@ -26,11 +26,11 @@ import java.util.List;
  * Job list with a banner header. Position 0 is the banner (view type 1), and position n shows list
  * element n - 1 (type 2). The item count is therefore the list size plus one.
  */
-public class JiangzhiAdapter extends RecyclerView.Adapter{
+public class JianzhiAdapter extends RecyclerView.Adapter{
     private final Context mContext;
     private final LayoutInflater mInFlater;
-    private final ArrayList<JIanzhiINfo.DataBean.ListBean> bannerdataListBeens;
-    public JiangzhiAdapter(ArrayList<JIanzhiINfo.DataBean.ListBean> bannerdataListBeens, Context mContext) {
+    private final ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens;
+    public JianzhiAdapter(ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens, Context mContext) {
         this.bannerdataListBeens=bannerdataListBeens;
         this.mContext=mContext;
         this.mInFlater=LayoutInflater.from(mContext);
@@ -69,14 +69,14 @@ public class JiangzhiAdapter extends RecyclerView.Adapter{
         return bannerdataListBeens.size()+1;
     }
 
-    public void addBottom(List<JIanzhiINfo.DataBean.ListBean> dataList) {
+    public void addBottom(List<JianzhiInfo.DataBean.ListBean> dataList) {
         bannerdataListBeens.addAll(dataList);
         // The first new row's adapter position includes the banner offset. With 10 old and 5 new
         // items it is 15 - 5 + 1 = 11.
         notifyItemRangeInserted(bannerdataListBeens.size()-dataList.size()+1,dataList.size());
     }
 
-    public void addtop(List<JIanzhiINfo.DataBean.ListBean> dataList) {
+    public void addtop(List<JianzhiInfo.DataBean.ListBean> dataList) {
         bannerdataListBeens.clear();
         bannerdataListBeens.addAll(dataList);
         notifyDataSetChanged();
@@ -163,7 +163,7 @@ public class JiangzhiAdapter extends RecyclerView.Adapter{
             tv_jiesuanfangshi = (TextView) itemView.findViewById(R.id.tv_jiesuanfangshi);
             tv_gongzuoshijian = (TextView) itemView.findViewById(R.id.tv_gongzuoshijian);
         }
-        public void bindData(final JIanzhiINfo.DataBean.ListBean dataListBean, int position){
+        public void bindData(final JianzhiInfo.DataBean.ListBean dataListBean, int position){
             // The icon value is appended to the host as is, with no separator added.
             ElseUtils.LoadImage(mContext,"http://image.jzb.youtiankeji.com"+dataListBean.getJobTypeIcon(),iv);
             // Position 1 is the first job row under the banner, and only it shows the hint.
