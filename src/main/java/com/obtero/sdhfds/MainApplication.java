@@ -31,7 +31,7 @@ public class MainApplication extends Application {
     private OkHttpClient okHttpClient;
     private DaoSession mDaoSession;
     private static Context sApplicationContext;
-    private static Context mCotenxt;
+    private static Context sContext;
 
     private ActivityHelper mActivityHelper;
     @Override
@@ -39,8 +39,8 @@ public class MainApplication extends Application {
         super.onCreate();
         // Runs before AccountHelper.init and JPush, so the HTTP client, database and static
         // context already exist when they start.
-        intiOKHttpUtils();
-        mCotenxt = this;
+        initOkHttpUtils();
+        sContext = this;
         AccountHelper.getInstance();
         AccountHelper.init(this);
         JPushInterface.init(this);     		// 初始化 JPush
@@ -58,10 +58,10 @@ public class MainApplication extends Application {
         return mDaoSession;
     }
     public static Context getInstance() {
-        return mCotenxt;
+        return sContext;
     }
 
-    private void intiOKHttpUtils() {
+    private void initOkHttpUtils() {
         sMainApplication = this;
 
         // Cookies go to a persistent store. Both timeouts are 100 * 1000 ms, that is 100 seconds.

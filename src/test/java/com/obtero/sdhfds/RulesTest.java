@@ -70,8 +70,8 @@ public class RulesTest {
 
     @Test
     public void errorHelperMapsEachCodeForItsOwnCall() {
-        assertEquals("网络异常，请检查网络状态。", ErrorHelper.OrderListByDriverError("E09"));
-        assertNull(ErrorHelper.OrderListByDriverError("E103"));
+        assertEquals("网络异常，请检查网络状态。", ErrorHelper.requestError("E09"));
+        assertNull(ErrorHelper.requestError("E103"));
         assertEquals("用户名不存在", ErrorHelper.accountError("E001"));
         assertEquals("手机号已注册", ErrorHelper.checkCodeError("E001"));
         assertNull(ErrorHelper.accountError(null));
@@ -93,7 +93,7 @@ public class RulesTest {
         timer.startTimer();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(getCode.isEnabled());
-        timer.finshTimer();
+        timer.finishTimer();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(getCode.isEnabled());
         assertEquals("获取验证码", getCode.getText().toString());

@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class JianzhiAdapter extends RecyclerView.Adapter{
     private final Context mContext;
-    private final LayoutInflater mInFlater;
+    private final LayoutInflater mInflater;
     private final ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens;
     public JianzhiAdapter(ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens, Context mContext) {
         this.bannerdataListBeens=bannerdataListBeens;
         this.mContext=mContext;
-        this.mInFlater=LayoutInflater.from(mContext);
+        this.mInflater=LayoutInflater.from(mContext);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class JianzhiAdapter extends RecyclerView.Adapter{
         // getItemViewType only yields 1 or 2. Any other type would return null here.
         RecyclerView.ViewHolder holder=null;
          if (viewType==1){
-              holder = new MyViewHolder1(mInFlater.inflate(R.layout.item_shipin_1, parent, false));
+              holder = new MyViewHolder1(mInflater.inflate(R.layout.item_shipin_1, parent, false));
         }else if (viewType==2){
-             holder = new MyViewHolder2(mInFlater.inflate(R.layout.item_jianzhi_2, parent, false));
+             holder = new MyViewHolder2(mInflater.inflate(R.layout.item_jianzhi_2, parent, false));
         }
         return holder;
     }

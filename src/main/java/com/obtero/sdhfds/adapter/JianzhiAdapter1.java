@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class JianzhiAdapter1 extends RecyclerView.Adapter {
     private final Context mContext;
-    private final LayoutInflater mInFlater;
+    private final LayoutInflater mInflater;
     private final ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens;
 
     public JianzhiAdapter1(ArrayList<JianzhiInfo.DataBean.ListBean> bannerdataListBeens, Context mContext) {
         this.bannerdataListBeens = bannerdataListBeens;
         this.mContext = mContext;
-        this.mInFlater = LayoutInflater.from(mContext);
+        this.mInflater = LayoutInflater.from(mContext);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class JianzhiAdapter1 extends RecyclerView.Adapter {
 
         RecyclerView.ViewHolder holder = null;
         if (viewType == 1) {
-            holder = new MyViewHolder1(mInFlater.inflate(R.layout.item_shipin_1, parent, false));
+            holder = new MyViewHolder1(mInflater.inflate(R.layout.item_shipin_1, parent, false));
         } else if (viewType == 2) {
-            holder = new MyViewHolder2(mInFlater.inflate(R.layout.item_jianzhi_2, parent, false));
+            holder = new MyViewHolder2(mInflater.inflate(R.layout.item_jianzhi_2, parent, false));
         }
         return holder;
     }

@@ -25,7 +25,7 @@ public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapte
 
     private final Context mContext;
     private final ArrayList<JianzhiZixunInfo.DataBean.ListBean> listBeans;
-    private final LayoutInflater mInFlater;
+    private final LayoutInflater mInflater;
 
     /**
      * The list is kept by reference, not copied, so addBottom and addtop change the caller's list
@@ -34,13 +34,13 @@ public class JianzhiZixunAdapter extends RecyclerView.Adapter<JianzhiZixunAdapte
     public JianzhiZixunAdapter(ArrayList<JianzhiZixunInfo.DataBean.ListBean> listBeans, Context mContext) {
         this.listBeans = listBeans;
         this.mContext = mContext;
-        mInFlater = LayoutInflater.from(mContext);
+        mInflater = LayoutInflater.from(mContext);
     }
 
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(mInFlater.inflate(R.layout.item_jianzhizixun, parent, false));
+        return new MyViewHolder(mInflater.inflate(R.layout.item_jianzhizixun, parent, false));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class NewFragment2_2Adapter extends RecyclerView.Adapter<NewFragment2_2Ad
 
     private final Context mContext;
     private final ArrayList<NewFragment2_2Info.ListBean> listBeens;
-    private final LayoutInflater mInFlater;
+    private final LayoutInflater mInflater;
 
     /**
      * The list is kept by reference, not copied, so addBottom and addTop change the caller's list
@@ -32,13 +32,13 @@ public class NewFragment2_2Adapter extends RecyclerView.Adapter<NewFragment2_2Ad
     public NewFragment2_2Adapter(ArrayList<NewFragment2_2Info.ListBean> listBeens, Context mContext) {
         this.listBeens = listBeens;
         this.mContext = mContext;
-        mInFlater = LayoutInflater.from(mContext);
+        mInflater = LayoutInflater.from(mContext);
     }
 
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(mInFlater.inflate(R.layout.item_newfragment2_2_layout, parent, false));
+        return new MyViewHolder(mInflater.inflate(R.layout.item_newfragment2_2_layout, parent, false));
     }
 
 

@@ -34,7 +34,7 @@ public class FragNew_2_1 extends BaseFragment implements ZhengzaireyingView {
      * This is the next page to fetch on push-up. It starts at 2 because getData loads page 1. A
      * refresh success resets it to 2, and a load-more success increments it.
      */
-    private int pagges=2;
+    private int nextPage=2;
     private Animation operatingAnim;
     private ZuijinshangyingAdapter zuijinshangyingAdapter;
     private ArrayList<String> urls;
@@ -44,7 +44,7 @@ public class FragNew_2_1 extends BaseFragment implements ZhengzaireyingView {
         ZhengzaireyingRequest zhengzaireyingRequest=new ZhengzaireyingRequest(this);
         // This relies on initView having filled urls before it runs. Index 0 is page 1, the same
         // request a pull refresh makes.
-        zhengzaireyingRequest.querykList(urls.get(0),1);
+        zhengzaireyingRequest.queryList(urls.get(0),1);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class FragNew_2_1 extends BaseFragment implements ZhengzaireyingView {
         swipe_refresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // With four addresses, pages 1 to 4 exist. Once pagges reaches 5 no request is
+                // With four addresses, pages 1 to 4 exist. Once nextPage reaches 5 no request is
                 // made, so urls.get never goes past the last index. No Success or Failed callback
                 // will follow, so the indicators are stopped here.
-                if(pagges>urls.size()) {
+                if(nextPage>urls.size()) {
                     showToast(mContext,"没有更多数据");
                     iv_load.clearAnimation();
                     iv_load.setBackgroundResource(R.drawable.refresh_finish);
@@ -84,7 +84,7 @@ public class FragNew_2_1 extends BaseFragment implements ZhengzaireyingView {
                         swipe_refresh.setLoadMore(false);
                     }
                 }else
-                    getshenData(pagges);
+                    getshenData(nextPage);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class FragNew_2_1 extends BaseFragment implements ZhengzaireyingView {
     private void getshenData(int page) {
         ZhengzaireyingRequest zhengzaireyingRequest=new ZhengzaireyingRequest(this);
         // Pages are 1-based: page 1 maps to index 0 and page 4 to index 3.
-        zhengzaireyingRequest.querykList(urls.get(page-1),page);
+        zhengzaireyingRequest.queryList(urls.get(page-1),page);
     }
     @Override
     protected void initView(View view) {
@@ -166,21 +166,21 @@ public class FragNew_2_1 extends BaseFragment implements ZhengzaireyingView {
             swipe_refresh.setRefreshing(false);
             swipe_refresh.setLoadMore(false);
         }
-        // pagges advances only after a successful load-more, so a page that failed is asked for
+        // nextPage advances only after a successful load-more, so a page that failed is asked for
         // again on the next push-up. Refresh results go through addTop and load-more results
         // through addBottom.
         if(isLoadmore){
-            pagges++;
+            nextPage++;
             zuijinshangyingAdapter.addBottom(comings);
         }else {
-            pagges=2;
+            nextPage=2;
             zuijinshangyingAdapter.addTop(comings);
         }
     }
 
     @Override
     public void Failed(String msg) {
-        // pagges is left unchanged, so the same page is retried next time.
+        // nextPage is left unchanged, so the same page is retried next time.
         showToast(mContext,msg);
         iv_load.clearAnimation();
         iv_load.setBackgroundResource(R.drawable.refresh_finish);

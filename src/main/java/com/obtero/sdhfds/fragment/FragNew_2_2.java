@@ -33,7 +33,7 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
      * This is the next page for push-up. It starts at 2 because getData already loaded offset 0,
      * which is page 1.
      */
-    private int pagges=2;
+    private int nextPage=2;
     private Animation operatingAnim;
     private JijiangshangyingAdapter jijiangshangyingAdapter;
 
@@ -47,7 +47,7 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
         JijiangshangyingRequest jijiangshangyingRequest=new JijiangshangyingRequest(this);
         // Offset 0 matches getshenData(1); both report page 1, so Success treats the result as a
         // refresh.
-        jijiangshangyingRequest.querykList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset=0&token=",1);
+        jijiangshangyingRequest.queryList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset=0&token=",1);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
         swipe_refresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Every push-up requests page pagges. The callback result decides whether pagges
+                // Every push-up requests page nextPage. The callback result decides whether nextPage
                 // moves on.
-                getshenData(pagges);
+                getshenData(nextPage);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
         JijiangshangyingRequest jijiangshangyingRequest=new JijiangshangyingRequest(this);
         // offset = (page-1)*10, so page 1 gives 0 and page 3 gives 20. The multiplier must equal
         // limit=10, or pages overlap or skip items.
-        jijiangshangyingRequest.querykList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset="+(page-1)*10+"&token=",page);
+        jijiangshangyingRequest.queryList("http://m.maoyan.com/ajax/mostExpected?ci=45&limit=10&offset="+(page-1)*10+"&token=",page);
     }
     @Override
     protected void initView(View view) {
@@ -144,20 +144,20 @@ public class FragNew_2_2 extends BaseFragment implements JijiangshangyingView {
             swipe_refresh.setRefreshing(false);
             swipe_refresh.setLoadMore(false);
         }
-        // pagges advances only after a successful load-more, so a failed page is retried. A
+        // nextPage advances only after a successful load-more, so a failed page is retried. A
         // refresh resets it to 2 because it reloaded page 1.
         if(isLoadmore){
-            pagges++;
+            nextPage++;
             jijiangshangyingAdapter.addBottom(comings);
         }else {
-            pagges=2;
+            nextPage=2;
             jijiangshangyingAdapter.addTop(comings);
         }
     }
 
     @Override
     public void Failed(String msg) {
-        // pagges stays the same, so the next push-up asks for the same page again.
+        // nextPage stays the same, so the next push-up asks for the same page again.
         showToast(mContext,msg);
         iv_load.clearAnimation();
         iv_load.setBackgroundResource(R.drawable.refresh_finish);

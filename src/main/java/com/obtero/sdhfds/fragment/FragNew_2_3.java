@@ -31,7 +31,7 @@ public class FragNew_2_3 extends BaseFragment implements QuanchengyingyuanView {
     private RecyclerView rv_content;
     private ImageView iv_load;
     private TextView tv_1;
-    private int pagges=2;
+    private int nextPage=2;
     private Animation operatingAnim;
     private QuanchengyingyuanAdapter quanchengyingyuanAdapter;
     /**
@@ -50,7 +50,7 @@ public class FragNew_2_3 extends BaseFragment implements QuanchengyingyuanView {
         QuanchengyingyuanRequest quanchengyingyuanRequest=new QuanchengyingyuanRequest(this);
                 // dateString must already be set, which initView does. Offset 0 is the same
                 // request as getshenData(1).
-                quanchengyingyuanRequest.querykList("http://m.maoyan.com/ajax/cinemaList?day="+dateString+
+                quanchengyingyuanRequest.queryList("http://m.maoyan.com/ajax/cinemaList?day="+dateString+
                 "&offset=0&limit=20&districtId=-1&lineId=-1&hallType=-1&brandId=-1&serviceId=-1&areaId=-1&stationId=-1&item=&updateShowDay=true&reqId=1535952688524&cityId=45",1);
     }
 
@@ -79,7 +79,7 @@ public class FragNew_2_3 extends BaseFragment implements QuanchengyingyuanView {
        swipe_refresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
            @Override
            public void onLoadMore() {
-               getshenData(pagges);
+               getshenData(nextPage);
            }
 
            @Override
@@ -98,7 +98,7 @@ public class FragNew_2_3 extends BaseFragment implements QuanchengyingyuanView {
         QuanchengyingyuanRequest quanchengyingyuanRequest=new QuanchengyingyuanRequest(this);
         // offset = (page-1)*20, so page 2 gives 20 and page 3 gives 40. The multiplier must equal
         // limit=20, or entries repeat or go missing. Only day and offset vary between calls.
-        quanchengyingyuanRequest.querykList("http://m.maoyan.com/ajax/cinemaList?day="+dateString+
+        quanchengyingyuanRequest.queryList("http://m.maoyan.com/ajax/cinemaList?day="+dateString+
                 "&offset="+(page-1)*20+"&limit=20&districtId=-1&lineId=-1&hallType=-1&brandId=-1&serviceId=-1&areaId=-1&stationId=-1&item=&updateShowDay=true&reqId=1535952688524&cityId=45",page);
     }
 
@@ -153,20 +153,20 @@ public class FragNew_2_3 extends BaseFragment implements QuanchengyingyuanView {
             swipe_refresh.setRefreshing(false);
             swipe_refresh.setLoadMore(false);
         }
-        // pagges grows only after a successful load-more, so a failure leaves the same page to
+        // nextPage grows only after a successful load-more, so a failure leaves the same page to
         // retry. A refresh resets it to 2.
         if(isLoadmore){
-            pagges++;
+            nextPage++;
             quanchengyingyuanAdapter.addBottom(comings);
         }else {
-            pagges=2;
+            nextPage=2;
             quanchengyingyuanAdapter.addTop(comings);
         }
     }
 
     @Override
     public void Failed(String msg) {
-        // pagges is not touched, so the failed page is requested again next time.
+        // nextPage is not touched, so the failed page is requested again next time.
         showToast(mContext,msg);
         iv_load.clearAnimation();
         iv_load.setBackgroundResource(R.drawable.refresh_finish);

@@ -24,13 +24,13 @@ public class Fragment1 extends BaseFragment implements JianzhiView {
     /**
      * This is the next page for pull-up. It starts at 2 because getData fetched page 1.
      */
-    private int pagges=2;
+    private int nextPage=2;
     private JianzhiAdapter jianzhiAdapter;
 
     @Override
     protected void getData() {
         JianzhiRequest jianzhiRequest=new JianzhiRequest(this);
-        jianzhiRequest.querykList("http://www.jianzhibag.com/api/parttime/pc/getList",1,"0");
+        jianzhiRequest.queryList("http://www.jianzhibag.com/api/parttime/pc/getList",1,"0");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class Fragment1 extends BaseFragment implements JianzhiView {
 
             @Override
             public void onPullUpToRefresh() {
-               getshenData(pagges);
+               getshenData(nextPage);
             }
         });
     }
@@ -60,7 +60,7 @@ public class Fragment1 extends BaseFragment implements JianzhiView {
 
     private void getshenData(int page) {
         JianzhiRequest jianzhiRequest=new JianzhiRequest(this);
-        jianzhiRequest.querykList("http://www.jianzhibag.com/api/parttime/pc/getList",page,"0");
+        jianzhiRequest.queryList("http://www.jianzhibag.com/api/parttime/pc/getList",page,"0");
     }
 
     @Override
@@ -76,12 +76,12 @@ public class Fragment1 extends BaseFragment implements JianzhiView {
         // This assumes the response's data and list are present. A null there throws before the
         // adapter is updated.
         List<JianzhiInfo.DataBean.ListBean> dataList=jianzhiInfo.getData().getList();
-        // pagges advances only when a load-more returns items, so an empty or failed page is asked
+        // nextPage advances only when a load-more returns items, so an empty or failed page is asked
         // for again on the next pull-up. A refresh resets it to 2.
         if(isLoadMore&&dataList.size()>0)
-            pagges++;
+            nextPage++;
         else if(!isLoadMore)
-            pagges=2;
+            nextPage=2;
         if(isLoadMore){
             // An empty load-more adds nothing and only shows the toast.
             if(dataList.size()>0){

@@ -67,7 +67,7 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
         public void onReceive(Context context, Intent intent) {
             // Re-runs the login-dependent UI so a login or logout elsewhere in the app shows up
             // here without recreating the fragment.
-            initVIewState();
+            initViewState();
         }
     };
 
@@ -91,8 +91,8 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
         // 注册广播
         mLBM.registerReceiver(pageUpdateReceiver1, new IntentFilter("pageUpdate1"));
 
-        withdraw_account.setOnClickListener(this);// 注册
-        tv_recharge_account.setOnClickListener(this);// 登陆
+        tv_register.setOnClickListener(this);// 注册
+        tv_login.setOnClickListener(this);// 登陆
         ll_xiaoxi.setOnClickListener(this);
         ll_qingchu.setOnClickListener(this);
         ll_yijian.setOnClickListener(this);
@@ -119,8 +119,8 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
         LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (10.0F * (mScreenWidth / 16.0F)));
         scrollView.setHeaderLayoutParams(localObject);
         tv_name = scrollView.getPullRootView().findViewById(R.id.tv_name);
-        withdraw_account = scrollView.getPullRootView().findViewById(R.id.tv_register);// 注册
-        tv_recharge_account = scrollView.getPullRootView().findViewById(R.id.tv_login);// 登陆
+        tv_register = scrollView.getPullRootView().findViewById(R.id.tv_register);// 注册
+        tv_login = scrollView.getPullRootView().findViewById(R.id.tv_login);// 登陆
         iv_huancun = scrollView.getPullRootView().findViewById(R.id.iv_huancun);// 清除缓存
         iv_banben = scrollView.getPullRootView().findViewById(R.id.iv_banben);// 版本
 
@@ -147,13 +147,13 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
         iv_huancun.setText("清除缓存" + GlideCacheUtil.getInstance().getCacheSize( mContext));
         iv_banben.setText("版本检查V" + versionName);
         // This runs last because it needs tv_name, ll_action_button and tv_exit already looked up.
-        initVIewState();
+        initViewState();
     }
 
     /**
      * ui
      */
-    private void initVIewState() {
+    private void initViewState() {
         // Characters at indexes 3 to 6 are replaced, so "abcdefghijk" becomes "abc****hijk". The
         // user string must have at least 7 characters, or the array write throws.
         boolean islogin = AccountHelper.getInstance().isLogin();
@@ -346,7 +346,7 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
                 // The local session is cleared only after the server confirms. On error the user
                 // stays logged in here.
                 AccountHelper.getInstance().logout();
-                initVIewState();
+                initViewState();
             }
 
             @Override
@@ -410,8 +410,8 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
         }
     };
 
-    private TextView withdraw_account;// 注册
-    private TextView tv_recharge_account;// 登陆
+    private TextView tv_register;// 注册
+    private TextView tv_login;// 登陆
     private TextView tv_exit;// 退出
 
 }

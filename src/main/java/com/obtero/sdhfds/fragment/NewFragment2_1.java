@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list with pull-to-refresh (page 1) and push-to-load-more (page pagges). The result
+ * Paged list with pull-to-refresh (page 1) and push-to-load-more (page nextPage). The result
  * callbacks decide whether to append or reset.
  */
 public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
@@ -36,7 +36,7 @@ public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
      * The next page for load-more. Page 1 always comes from the initial load or a refresh, so this
      * starts at 2.
      */
-    private int pagges = 2;
+    private int nextPage = 2;
     private NewFragment2_1Adapter newFragment2_1Adapter;
 
     public static NewFragment2_1 newInstance() {
@@ -55,7 +55,7 @@ public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
     protected void getData() {
         NewFragment2_1Request newFragment2_1Request = new NewFragment2_1Request(this);
         // The initial load asks for page 1, with 30 items per page in the query.
-        newFragment2_1Request.querykList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=1&cache=1533455377629", 1, NewFragment2_1Info.class);
+        newFragment2_1Request.queryList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=1&cache=1533455377629", 1, NewFragment2_1Info.class);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
             public void onLoadMore() {
                 // The page advances only in the success callback, so a failed load-more retries
                 // the same page.
-                getshenData(pagges);
+                getshenData(nextPage);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
     private void getshenData(int page) {
         NewFragment2_1Request newFragment2_1Request = new NewFragment2_1Request(this);
         // The page number goes into the query string and is also passed as the second argument.
-        newFragment2_1Request.querykList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=" + page + "&cache=1533455377629", page, NewFragment2_1Info.class);
+        newFragment2_1Request.queryList("http://caipiao.163.com/t/awardlist.html?gameEn=dlt&pageNums=30&pageNo=" + page + "&cache=1533455377629", page, NewFragment2_1Info.class);
     }
 
     @Override
@@ -159,17 +159,17 @@ public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
         // Load-more appends and moves to the next page. A refresh resets the next page to 2 and
         // hands the list to addTop.
         if (isLoadMore) {
-            pagges++;
+            nextPage++;
             newFragment2_1Adapter.addBottom(list);
         } else {
-            pagges = 2;
+            nextPage = 2;
             newFragment2_1Adapter.addTop(list);
         }
     }
 
     @Override
     public void NewFragment2_1Failed(String msg) {
-        // Failure leaves pagges unchanged, so the next load-more requests the same page again.
+        // Failure leaves nextPage unchanged, so the next load-more requests the same page again.
         showToast(mContext, msg);
         tv_1.setText("加载失败");
         iv_load.clearAnimation();

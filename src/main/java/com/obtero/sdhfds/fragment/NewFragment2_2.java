@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Paged list screen with pull-to-refresh and push-to-load-more; the next page to fetch is kept in
- * pagges.
+ * nextPage.
  */
 public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
     private SuperSwipeRefreshLayout swipe_refresh;
@@ -38,7 +38,7 @@ public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
      * refresh resets it to 2 and each successful load-more adds one, so a failed load-more retries
      * the same page.
      */
-    private int pagges=2;
+    private int nextPage=2;
     public static NewFragment2_2 newInstance() {
         NewFragment2_2 fragment = new NewFragment2_2();
         Bundle bundle = new Bundle();
@@ -49,7 +49,7 @@ public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
     @Override
     protected void getData() {
         // The initial load always requests page 1, the same page a pull refresh asks for.
-        new NewFragment2_2Request(this).querykList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo=1&cache=1533460781937",1, NewFragment2_2Info.class);
+        new NewFragment2_2Request(this).queryList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo=1&cache=1533460781937",1, NewFragment2_2Info.class);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
         swipe_refresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
                  @Override
                  public void onLoadMore() {
-                getshenData(pagges);
+                getshenData(nextPage);
                 }
                  @Override
                  public void onPushDistance(int distance) {}
@@ -90,7 +90,7 @@ public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
      * Only pageNo varies in the URL; the same page number is also passed to the request.
      */
     private void getshenData(int page) {
-        new NewFragment2_2Request(this).querykList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo="+page+"&cache=1533460781937",page, NewFragment2_2Info.class);
+        new NewFragment2_2Request(this).queryList("http://caipiao.163.com/t/awardlist.html?gameEn=x3d&pageNums=30&pageNo="+page+"&cache=1533460781937",page, NewFragment2_2Info.class);
     }
 
     @Override
@@ -150,10 +150,10 @@ public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
         List<NewFragment2_2Info.ListBean> list = newFragment2_2Info.getList();
         // Load-more results are appended at the bottom; refresh results go through addTop.
         if(isLoadMore){
-            pagges++;
+            nextPage++;
             newFragment2_2Adapter.addBottom(list);
         }else{
-            pagges=2;
+            nextPage=2;
             newFragment2_2Adapter.addTop(list);
         }
     }

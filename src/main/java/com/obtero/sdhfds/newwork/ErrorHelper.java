@@ -11,7 +11,7 @@ public class ErrorHelper {
      * There is no null guard here, and switching on a null String throws NullPointerException.
      * Unlisted codes return null. The network error code in this method is E09, not E103.
      */
-    public static String OrderListByDriverError(String errCode){
+    public static String requestError(String errCode){
         String errMsg=null;
         switch (errCode){
             case "E100":

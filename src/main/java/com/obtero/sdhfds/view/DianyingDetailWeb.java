@@ -78,7 +78,7 @@ public class DianyingDetailWeb extends BaseActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webView.setWebChromeClient(new MyCl(webView,mContext));
+        webView.setWebChromeClient(new MyChromeClient(webView,mContext));
         webView.setWebViewClient(new WebViewClient(){
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
@@ -139,10 +139,10 @@ public class DianyingDetailWeb extends BaseActivity implements View.OnClickListe
     }
 
 
-    class MyCl extends WebChromeClient{
+    class MyChromeClient extends WebChromeClient{
         private WebView wb;
         private Context context;
-        public MyCl(WebView wb,Context context) {
+        public MyChromeClient(WebView wb,Context context) {
             this.wb = wb;
             this.context = context;
         }

@@ -83,7 +83,7 @@ public class NewRegistActivity extends BaseActivity {
 
             @Override
             public void error(Object error) {
-                timer.finshTimer();
+                timer.finishTimer();
                 showToast(accountErrorText(error, true));
             }
         }).execute(params);

@@ -49,7 +49,7 @@ public class YingpianDetailActivity extends BaseActivity implements YingpianDeta
     protected void getData() {
         // movieId comes from the intent in initView; if that extra is absent, concatenation puts
         // "null" into the query.
-        new YingpianDetailRequest(YingpianDetailActivity.this).querykList("http://m.maoyan.com/ajax/detailmovie?movieId=" + movieId);
+        new YingpianDetailRequest(YingpianDetailActivity.this).queryList("http://m.maoyan.com/ajax/detailmovie?movieId=" + movieId);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ZhiweiDetailActivity extends BaseActivity implements ZhiweiDetailVi
 
     @Override
     protected void getData() {
-        new ZhiweiDetailRequest(ZhiweiDetailActivity.this).querykList("http://www.jianzhibag.com/api/parttime/info/getJobItem",gangweiID);
+        new ZhiweiDetailRequest(ZhiweiDetailActivity.this).queryList("http://www.jianzhibag.com/api/parttime/info/getJobItem",gangweiID);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class JianzhiRequest {
     /**
      * POSTs the page number and the job type; any page after the first is a load-more.
      */
-    public void querykList(String url, final int page, String type) {
+    public void queryList(String url, final int page, String type) {
         new RequestHelper<JianzhiInfo>(JianzhiInfo.class) {
             @Override
             boolean hasData(JianzhiInfo bean) {

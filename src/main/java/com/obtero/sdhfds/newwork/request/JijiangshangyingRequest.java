@@ -13,7 +13,7 @@ public class JijiangshangyingRequest {
     /**
      * GETs url, whose offset selects the page; any page after the first is a load-more.
      */
-    public void querykList(String url, final int page) {
+    public void queryList(String url, final int page) {
         new RequestHelper<JijiangshangyingInfo>(JijiangshangyingInfo.class) {
             @Override
             boolean hasData(JijiangshangyingInfo bean) {

@@ -13,7 +13,7 @@ public class NewFragment2_1Request {
     /**
      * GETs url, whose pageNo selects the page, and parses it as beanClass.
      */
-    public void querykList(String url, final int page, Class<NewFragment2_1Info> beanClass) {
+    public void queryList(String url, final int page, Class<NewFragment2_1Info> beanClass) {
         new RequestHelper<NewFragment2_1Info>(beanClass) {
             @Override
             boolean hasData(NewFragment2_1Info bean) {

@@ -13,7 +13,7 @@ public class NewFragment2_2Request {
     /**
      * GETs url, whose pageNo selects the page, and parses it as beanClass.
      */
-    public void querykList(String url, final int page, Class<NewFragment2_2Info> beanClass) {
+    public void queryList(String url, final int page, Class<NewFragment2_2Info> beanClass) {
         new RequestHelper<NewFragment2_2Info>(beanClass) {
             @Override
             boolean hasData(NewFragment2_2Info bean) {

@@ -13,7 +13,7 @@ public class QuanchengyingyuanRequest {
     /**
      * GETs url, whose offset selects the page; any page after the first is a load-more.
      */
-    public void querykList(String url, final int page) {
+    public void queryList(String url, final int page) {
         new RequestHelper<QuanchengyingyuanInfo>(QuanchengyingyuanInfo.class) {
             @Override
             boolean hasData(QuanchengyingyuanInfo bean) {

@@ -85,7 +85,7 @@ abstract class RequestHelper<T> {
                 if (errCode == null) {
                     success(bean);
                 } else {
-                    failed(ErrorHelper.OrderListByDriverError(errCode));
+                    failed(ErrorHelper.requestError(errCode));
                 }
             }
         });

@@ -13,7 +13,7 @@ public class YingpianDetailRequest {
     /**
      * GETs the film named in url.
      */
-    public void querykList(String url) {
+    public void queryList(String url) {
         new RequestHelper<YingpianDetailInfo>(YingpianDetailInfo.class) {
             @Override
             boolean hasData(YingpianDetailInfo bean) {

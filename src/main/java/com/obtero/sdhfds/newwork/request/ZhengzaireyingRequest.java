@@ -13,7 +13,7 @@ public class ZhengzaireyingRequest {
     /**
      * GETs url, the address of that page; any page after the first is a load-more.
      */
-    public void querykList(String url, final int page) {
+    public void queryList(String url, final int page) {
         new RequestHelper<ZhengzaireyingInfo>(ZhengzaireyingInfo.class) {
             @Override
             boolean hasData(ZhengzaireyingInfo bean) {

@@ -13,7 +13,7 @@ public class ZhiweiDetailRequest {
     /**
      * POSTs the job id.
      */
-    public void querykList(String url, String jobId) {
+    public void queryList(String url, String jobId) {
         new RequestHelper<ZhiweiDetailInfo>(ZhiweiDetailInfo.class) {
             @Override
             boolean hasData(ZhiweiDetailInfo bean) {
