@@ -93,7 +93,7 @@ public class JianzhiAdapter1 extends RecyclerView.Adapter {
 
         public MyViewHolder1(View itemView) {
             super(itemView);
-            this.banner = (Banner) itemView.findViewById(R.id.banner);
+            this.banner = itemView.findViewById(R.id.banner);
             this.banner.setBannerStyle(4);
             this.banner.setImageLoader(new GlideImageLoader());
             this.banner.setBannerAnimation(Transformer.Accordion);
@@ -159,13 +159,13 @@ public class JianzhiAdapter1 extends RecyclerView.Adapter {
         public MyViewHolder2(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            iv = (ImageView) itemView.findViewById(R.id.iv);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            hint = (TextView) itemView.findViewById(R.id.hint);
-            tv_quyu = (TextView) itemView.findViewById(R.id.tv_quyu);
-            tv_money = (TextView) itemView.findViewById(R.id.tv_money);
-            tv_jiesuanfangshi = (TextView) itemView.findViewById(R.id.tv_jiesuanfangshi);
-            tv_gongzuoshijian = (TextView) itemView.findViewById(R.id.tv_gongzuoshijian);
+            iv = itemView.findViewById(R.id.iv);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            hint = itemView.findViewById(R.id.hint);
+            tv_quyu = itemView.findViewById(R.id.tv_quyu);
+            tv_money = itemView.findViewById(R.id.tv_money);
+            tv_jiesuanfangshi = itemView.findViewById(R.id.tv_jiesuanfangshi);
+            tv_gongzuoshijian = itemView.findViewById(R.id.tv_gongzuoshijian);
         }
 
         public void bindData(final JianzhiInfo.DataBean.ListBean dataListBean, int position) {

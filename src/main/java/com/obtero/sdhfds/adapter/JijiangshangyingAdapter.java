@@ -72,10 +72,10 @@ public class JijiangshangyingAdapter extends RecyclerView.Adapter<Jijiangshangyi
         public MyHolder(View itemView) {
             super(itemView);
             this.itemView=itemView;
-            iv = (ImageView) itemView.findViewById(R.id.iv);
-            tv_1 = (TextView) itemView.findViewById(R.id.tv_1);
-            tv_2 = (TextView) itemView.findViewById(R.id.tv_2);
-            tv_3 = (TextView) itemView.findViewById(R.id.tv_3);
+            iv = itemView.findViewById(R.id.iv);
+            tv_1 = itemView.findViewById(R.id.tv_1);
+            tv_2 = itemView.findViewById(R.id.tv_2);
+            tv_3 = itemView.findViewById(R.id.tv_3);
 
         }
         private TextView tv_3;

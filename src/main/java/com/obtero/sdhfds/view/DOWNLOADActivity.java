@@ -47,7 +47,7 @@ public class DOWNLOADActivity extends BaseActivity {
     private long mExitTime;
     @Override
     protected void initView() {
-        mProgress = (ProgressBar)findViewById(R.id.update_progress);
+        mProgress = findViewById(R.id.update_progress);
         String strUrl = getIntent().getStringExtra("strUrl");
         strUrl = strUrl.subSequence(0,strUrl.indexOf(".apk"))+".apk";//截取url并且赋值
         loadApk(strUrl);//开始加载新版本

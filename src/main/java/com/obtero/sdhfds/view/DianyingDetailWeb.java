@@ -53,20 +53,20 @@ public class DianyingDetailWeb extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initView() {
-        mProgressBar=(ProgressBar) findViewById(R.id.progressBar);
+        mProgressBar=findViewById(R.id.progressBar);
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         url = intent.getStringExtra("url");
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setSelected(true);
-        refish = (ImageView) findViewById(R.id.refish);
-        back = (ImageView) findViewById(R.id.back);
+        refish = findViewById(R.id.refish);
+        back = findViewById(R.id.back);
         //取出html标签
         Spanned spanned = Html.fromHtml(title);
         tv_title.setText(spanned);
-        webView = (WebView) findViewById(R.id.webView);
-        fl_load_error = (FrameLayout) findViewById(R.id.fl_load_error);
-        ll_refresh_load = (LinearLayout) findViewById(R.id.ll_refresh_load);
+        webView = findViewById(R.id.webView);
+        fl_load_error = findViewById(R.id.fl_load_error);
+        ll_refresh_load = findViewById(R.id.ll_refresh_load);
         webView.setVisibility(View.INVISIBLE);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

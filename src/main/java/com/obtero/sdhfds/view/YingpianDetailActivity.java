@@ -72,23 +72,23 @@ public class YingpianDetailActivity extends BaseActivity implements YingpianDeta
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         movieId = intent.getStringExtra("movieId");
-        back = (ImageView) findViewById(R.id.back);
-        iv = (ImageView) findViewById(R.id.iv);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        card_view = (CardView) findViewById(R.id.card_view);
-        tv_detail = (TextView) findViewById(R.id.tv_detail);
-        tv_1 = (TextView) findViewById(R.id.tv_1);
-        tv_7 = (TextView) findViewById(R.id.tv_7);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
-        tv_8 = (TextView) findViewById(R.id.tv_8);
-        tv_4 = (TextView) findViewById(R.id.tv_4);
-        tv_5 = (TextView) findViewById(R.id.tv_5);
+        back = findViewById(R.id.back);
+        iv = findViewById(R.id.iv);
+        tv_title = findViewById(R.id.tv_title);
+        card_view = findViewById(R.id.card_view);
+        tv_detail = findViewById(R.id.tv_detail);
+        tv_1 = findViewById(R.id.tv_1);
+        tv_7 = findViewById(R.id.tv_7);
+        tv_2 = findViewById(R.id.tv_2);
+        tv_8 = findViewById(R.id.tv_8);
+        tv_4 = findViewById(R.id.tv_4);
+        tv_5 = findViewById(R.id.tv_5);
         // Selection is what lets a marquee-ellipsized TextView scroll.
         tv_title.setSelected(true);
         tv_title.setText(title);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        viewpager = findViewById(R.id.viewpager);
         //把外层FrameLayout收到的触摸事件交给viewpager处理
-        Fl_content = (FrameLayout) findViewById(R.id.Fl_content);
+        Fl_content = findViewById(R.id.Fl_content);
         Fl_content.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -197,7 +197,7 @@ public class YingpianDetailActivity extends BaseActivity implements YingpianDeta
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View inflate = mInflater.inflate(R.layout.item_yingpiandetail_lauut, container, false);
-            ImageView ivv = (ImageView) inflate.findViewById(R.id.ivv);
+            ImageView ivv = inflate.findViewById(R.id.ivv);
             //只取地址最后一段文件名，拼到baseurl后面
             String s = photos.get(position);
             String substring = s.substring(s.lastIndexOf("/"));
