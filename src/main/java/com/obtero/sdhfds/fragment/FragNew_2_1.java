@@ -1,5 +1,6 @@
 package com.obtero.sdhfds.fragment;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -117,7 +118,7 @@ public class FragNew_2_1 extends BaseFragment implements ZhengzaireyingView {
         // callbacks use.
         swipe_refresh=view.findViewById(R.id.swipe_refresh);
         rv_content=view.findViewById(R.id.rv_content);
-        swipe_refresh.setHeaderViewBackgroundColor(0x00000000);
+        swipe_refresh.setHeaderViewBackgroundColor(Color.TRANSPARENT);
         //添加header view
         swipe_refresh.setHeaderView(createHeaderView());
         swipe_refresh.setFooterView(createFooterView());

@@ -107,17 +107,14 @@ public class Fragment7 extends BaseFragment implements View.OnClickListener {
         // The header, zoom and content views must be attached first; every getPullRootView()
         // lookup below finds views inside them.
         loadViewForCode();
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        int mScreenHeight;
-        int mScreenWidth;
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        mScreenHeight = localDisplayMetrics.heightPixels;
-        mScreenWidth = localDisplayMetrics.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int screenWidth = displayMetrics.widthPixels;
 
         // The header height is 10/16 of the screen width (a 16:10 box). For example, 1080 px wide
         // gives 675 px tall.
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (10.0F * (mScreenWidth / 16.0F)));
-        scrollView.setHeaderLayoutParams(localObject);
+        LinearLayout.LayoutParams headerLayoutParams = new LinearLayout.LayoutParams(screenWidth, (int) (10.0F * (screenWidth / 16.0F)));
+        scrollView.setHeaderLayoutParams(headerLayoutParams);
         tv_name = scrollView.getPullRootView().findViewById(R.id.tv_name);
         tv_register = scrollView.getPullRootView().findViewById(R.id.tv_register);// 注册
         tv_login = scrollView.getPullRootView().findViewById(R.id.tv_login);// 登陆

@@ -1,5 +1,6 @@
 package com.obtero.sdhfds.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -110,8 +111,7 @@ public class NewFragment2_1 extends BaseFragment implements NewFragment2_1View {
     protected void initView(View view) {
         swipe_refresh = view.findViewById(R.id.swipe_refresh);
         rv_content = view.findViewById(R.id.rv_content);
-        // ARGB 0: a fully transparent header background.
-        swipe_refresh.setHeaderViewBackgroundColor(0x00000000);
+        swipe_refresh.setHeaderViewBackgroundColor(Color.TRANSPARENT);
         swipe_refresh.setHeaderView(createHeaderView());
         swipe_refresh.setFooterView(createFooterView());
         swipe_refresh.setTargetScrollWithLayout(true);

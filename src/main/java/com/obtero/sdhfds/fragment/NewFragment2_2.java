@@ -1,5 +1,6 @@
 package com.obtero.sdhfds.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +99,7 @@ public class NewFragment2_2 extends BaseFragment implements NewFragment2_2View {
         swipe_refresh = view.findViewById(R.id.swipe_refresh);
         rv_content = view.findViewById(R.id.rv_content);
         // Fully transparent ARGB colour, so only the header view itself shows.
-        swipe_refresh.setHeaderViewBackgroundColor(0x00000000);
+        swipe_refresh.setHeaderViewBackgroundColor(Color.TRANSPARENT);
         //添加刷新头
         swipe_refresh.setHeaderView(createHeaderView());
         //添加刷新尾
